@@ -1,0 +1,30 @@
+package com.gallavan.simpleaddons.config;
+
+import java.io.File;
+
+import org.bukkit.Bukkit;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+
+public class serverName {
+    private static FileConfiguration customFile;
+
+    public static void setup(){
+        // This is the same config.yml that saveDefaultConfig writes; the plugin is looked up by
+        // the name simpleaddons.
+        File file = new File(Bukkit.getServer().getPluginManager().getPlugin("simpleaddons").getDataFolder(), "config.yml");
+
+        customFile = YamlConfiguration.loadConfiguration(file);
+    }
+
+    public static FileConfiguration get(){
+        return customFile;
+    }
+
+    /**
+     * Empty body, so nothing is written.
+     */
+    public static void save(){
+
+    }
+}

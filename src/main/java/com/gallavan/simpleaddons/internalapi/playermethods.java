@@ -1,0 +1,13 @@
+package com.gallavan.simpleaddons.internalapi;
+
+import org.bukkit.Bukkit;
+import org.jetbrains.annotations.NotNull;
+
+public class playermethods {
+    /**
+     * Returns true when Bukkit.getPlayer finds a player with this name.
+     */
+    public static boolean isPlayerOffline(@NotNull String name){
+        return Bukkit.getPlayer(name) != null;
+    }
+}
