@@ -142,6 +142,9 @@ public class main extends JavaPlugin implements Listener {
         // throws, and enabling stops at that command.
         Objects.requireNonNull(this.getCommand("adminwand")).setTabCompleter(tab);
 
+        Objects.requireNonNull(this.getCommand("fix")).setExecutor(aCmd);
+        Objects.requireNonNull(this.getCommand("fix")).setTabCompleter(tab);
+
         Objects.requireNonNull(this.getCommand("afk")).setExecutor(playCmd);
         Objects.requireNonNull(this.getCommand("afk")).setTabCompleter(tab);
 

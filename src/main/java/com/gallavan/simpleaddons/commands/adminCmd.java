@@ -38,8 +38,9 @@ public class adminCmd implements CommandExecutor {
 
             if (cmd.getName().equalsIgnoreCase("fix")) {
                 ItemStack item = player.getInventory().getItemInMainHand();
+                // Durability is the damage the item has taken, so 0 is fully repaired.
                 @SuppressWarnings("deprecation")
-                short maxDurab = 100;
+                short maxDurab = 0;
 
                 item.setDurability(maxDurab);
 

@@ -35,9 +35,10 @@ public class gamemodeCmd implements CommandExecutor {
                     // GameMode.valueOf throws on an unknown mode name. The exception is not caught
                     // here, so Bukkit reports it as a command error.
                     GameMode gm = GameMode.valueOf(args[0].toUpperCase());
-                    // The comparison uses the sender's own mode. When the sender is already in gm,
-                    // nothing happens, even when a target player is named.
-                    if (!player.getGameMode().equals(gm)) {
+                    // The comparison uses the mode of the player whose mode is set: the named
+                    // player, or the sender. When that player is already in gm, nothing happens.
+                    Player target = args.length == 2 ? Bukkit.getPlayer(args[1]) : player;
+                    if (!Objects.requireNonNull(target).getGameMode().equals(gm)) {
                         if (args.length == 1) {
                             player.setGameMode(gm);
                             sender.sendMessage(ChatColor.GREEN + "Set your own game mode to " + mode + " Mode");
