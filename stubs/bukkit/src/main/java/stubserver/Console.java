@@ -152,7 +152,8 @@ public class Console {
         server.print("[info " + player.getName() + "] " + player.getGameMode() + ", health " + player.getHealth()
                 + ", food " + player.getFoodLevel() + ", allow-flight " + player.getAllowFlight()
                 + ", list name \"" + player.getPlayerListName() + "\", main hand " + hand.getType() + " x" + hand.getAmount()
-                + " damage " + hand.getDurability() + " \"" + hand.getItemMeta().getDisplayName() + "\""
+                + " damage " + hand.getDurability()
+                + (hand.getItemMeta().getDisplayName() == null ? "" : " \"" + hand.getItemMeta().getDisplayName() + "\"")
                 + ", inventory [" + player.getInventory().describe() + "], open \""
                 + (player.getOpenInventory() == null ? "" : player.getOpenInventory().getTitle()) + "\"");
     }
