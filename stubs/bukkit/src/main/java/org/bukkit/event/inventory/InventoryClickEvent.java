@@ -20,6 +20,5 @@ public class InventoryClickEvent {
     public Player getWhoClicked() { return whoClicked; }
     public Inventory getClickedInventory() { return clicked; }
     public ItemStack getCurrentItem() { return clicked.getItem(slot); }
-    public boolean isCancelled() { return cancelled; }
     public void setCancelled(boolean cancel) { cancelled = cancel; }
 }
