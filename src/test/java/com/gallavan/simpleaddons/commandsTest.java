@@ -12,9 +12,7 @@ import org.bukkit.GameMode;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
 
-/**
- * The commands, typed by Steve (an op, ping 151), Alex (ping 150) or the console.
- */
+// The commands, typed by Steve (an op, ping 151), Alex (ping 150) or the console.
 class commandsTest extends serverHarness {
 
     @Test

@@ -9,9 +9,7 @@ import java.util.List;
 import org.bukkit.GameMode;
 import org.junit.jupiter.api.Test;
 
-/**
- * /gui: the Admin Gui and its Game Mode, Time and Healing menus, clicked by Steve (ping 151).
- */
+// /gui: the Admin Gui and its Game Mode, Time and Healing menus, clicked by Steve (ping 151).
 class guiTest extends serverHarness {
     private static final String ADMIN_GUI = "[Steve opens \"Admin Gui\"] 10=GOLDEN_APPLE \"§f§oGame Modes\", 12=CLOCK \"Time\", "
             + "14=COOKED_BEEF \"Healing\", 16=COMPASS \"Ping: 151\"";

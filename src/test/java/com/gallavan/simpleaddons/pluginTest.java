@@ -11,9 +11,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/**
- * Enabling, join and quit, the update check, /simpleaddons and the placeholders.
- */
+// Enabling, join and quit, the update check, /simpleaddons and the placeholders.
 class pluginTest extends serverHarness {
 
     @Test

@@ -19,10 +19,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.io.TempDir;
 import stubserver.Console;
 
-/**
- * Runs the plugin in the stand-in server as its plugin.yml says, and feeds it console actions.
- * The update check asks a site on this machine, which answers latestVersion.
- */
+// Runs the plugin in the stand-in server as its plugin.yml says, and feeds it console actions.
+// The update check asks a site on this machine, which answers latestVersion.
 abstract class serverHarness {
     static volatile String latestVersion = "1.0";
     static final AtomicInteger updateRequests = new AtomicInteger();

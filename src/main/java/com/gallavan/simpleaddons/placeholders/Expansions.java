@@ -11,9 +11,7 @@ import me.clip.placeholderapi.expansion.PlaceholderExpansion;
 import org.bukkit.entity.Player;
 import org.jetbrains.annotations.NotNull;
 
-/**
- * The %simpleaddons_...% placeholders, answered from the plugin's own state.
- */
+// The %simpleaddons_...% placeholders, answered from the plugin's own state.
 public class Expansions extends PlaceholderExpansion {
     private final main plugin;
 
