@@ -67,6 +67,8 @@ public class Console {
     public void handle(String line) {
         if (line.isBlank() || line.startsWith("#")) { return; }
         String[] words = line.strip().split(" ");
+        // What follows the first "/": the command line of a typed command or of a tab action
+        String commandLine = line.substring(line.indexOf('/') + 1);
         try {
             switch (words[0]) {
                 case "join" -> {
@@ -75,7 +77,7 @@ public class Console {
                 }
                 case "quit" -> server.quit(player(words[1]));
                 case "op" -> server.op(words[1]);
-                case "tab" -> tab(player(words[1]), line.substring(line.indexOf('/') + 1));
+                case "tab" -> tab(player(words[1]), commandLine);
                 case "click" -> {
                     Player player = player(words[1]);
                     // Without a menu open, the click lands in the player's own inventory.
@@ -104,9 +106,9 @@ public class Console {
                 }
                 default -> {
                     if (words[0].startsWith("/")) {
-                        server.dispatchCommand(server.getConsoleSender(), line.strip().substring(1));
+                        server.dispatchCommand(server.getConsoleSender(), commandLine);
                     } else if (words.length > 1 && words[1].startsWith("/")) {
-                        server.dispatchCommand(player(words[0]), line.strip().substring(line.strip().indexOf('/') + 1));
+                        server.dispatchCommand(player(words[0]), commandLine);
                     } else {
                         throw new IllegalArgumentException();
                     }
