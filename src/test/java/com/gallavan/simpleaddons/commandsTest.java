@@ -94,6 +94,8 @@ class commandsTest extends serverHarness {
         assertEquals(List.of("[Alex] §aYou have been healed!"), run("Steve /heal Alex"));
         assertEquals(20.0, player("Alex").getHealth());
         assertEquals(20, player("Alex").getFoodLevel());
+        assertEquals(List.of("[Steve] §cThat player is not online or does not exist!"), run("Steve /heal Nobody"));
+        assertEquals(List.of("[Steve] §cThat player is not online or does not exist!"), run("Steve /feed Nobody"));
         run("damage Steve 1", "food Alex 3");
         assertEquals(List.of("[Steve] §aYou have been healed!", "[Alex] §aYou have been healed!"), run("Steve /heal *"));
         run("damage Steve 1");
@@ -110,6 +112,8 @@ class commandsTest extends serverHarness {
         run("Steve /c", "damage Steve 2");
         assertEquals(List.of("[Steve] You cannot be healed!"), run("Steve /healme"));
         assertEquals(18.0, player("Steve").getHealth());
+        run("damage Alex 2");
+        assertEquals(List.of("[Alex] §aYou have been healed!"), run("Steve /heal Alex"));
     }
 
     @Test

@@ -33,9 +33,10 @@ class pluginTest extends serverHarness {
         assertEquals(List.of("[quit] §eAlex left the game"), run("quit Alex"));
 
         start("Server Name: Test Land\nJoin/leave message: true\n");
-        assertEquals(List.of("[Bob] §aWelcome to Test Land! :)", "[Bob] §aYour ping is 7",
-                "[Bob] §cYou are the only player online!", "[join] §eBob§e just joined Test Land! Go say hi!"), run("join Bob 7"));
-        assertTrue(run("join Ann").contains("[Ann] §aThere are 2 players online!"));
+        // The welcome lines come a second later, and the server goes on meanwhile
+        assertEquals(List.of("[join] §eBob§e just joined Test Land! Go say hi!", "[Bob] §aWelcome to Test Land! :)",
+                "[Bob] §aYour ping is 7", "[Bob] §cYou are the only player online!"), runAndWait(1500, "join Bob 7"));
+        assertTrue(runAndWait(1500, "join Ann").contains("[Ann] §aThere are 2 players online!"));
         assertEquals(List.of("[quit] §eBob§e just left Test Land§e! :("), run("quit Bob"));
     }
 

@@ -51,7 +51,12 @@ abstract class serverHarness {
 
     @BeforeEach
     void startWithPlayers() throws Exception {
+        int asked = updateRequests.get();
         start(null);
+        // The site answers this server's update check before a test can change latestVersion
+        for (int wait = 0; wait < 100 && updateRequests.get() == asked; wait++) {
+            Thread.sleep(50);
+        }
         joins = run("join Steve 151", "op Steve", "join Alex 150");
     }
 
@@ -75,6 +80,14 @@ abstract class serverHarness {
         for (String action : actions) {
             console.handle(action);
         }
+        return printedSince(from);
+    }
+
+    // Runs console actions, waits that long for the scheduler's tasks, and returns the lines printed meanwhile
+    List<String> runAndWait(long millis, String... actions) throws InterruptedException {
+        int from = output.size();
+        run(actions);
+        Thread.sleep(millis);
         return printedSince(from);
     }
 

@@ -48,7 +48,10 @@ public class Console {
         while ((line = in.readLine()) != null && !line.strip().equals("stop")) {
             console.handle(line);
         }
-        console.server.getPluginManager().disablePlugins();
+        synchronized (console.server) {
+            console.server.getScheduler().cancelTasks();
+            console.server.getPluginManager().disablePlugins();
+        }
     }
 
     // Starts a server in root that loads and enables the plug-ins of those plugin.yml files.
@@ -64,7 +67,12 @@ public class Console {
 
     public Server getServer() { return server; }
 
+    // Actions and the scheduler's tasks take turns on the server.
     public void handle(String line) {
+        synchronized (server) { act(line); }
+    }
+
+    private void act(String line) {
         if (line.isBlank() || line.startsWith("#")) { return; }
         String[] words = line.strip().split(" ");
         // What follows the first "/": the command line of a typed command or of a tab action

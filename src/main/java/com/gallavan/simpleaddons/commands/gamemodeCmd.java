@@ -38,14 +38,18 @@ public class gamemodeCmd implements CommandExecutor {
                     // The comparison uses the mode of the player whose mode is set: the named
                     // player, or the sender. When that player is already in gm, nothing happens.
                     Player target = args.length == 2 ? Bukkit.getPlayer(args[1]) : player;
+                    if (target == null) {
+                        sender.sendMessage(ChatColor.RED + "That player is not online or does not exist!");
+                        return true;
+                    }
                     if (!Objects.requireNonNull(target).getGameMode().equals(gm)) {
                         if (args.length == 1) {
                             player.setGameMode(gm);
                             sender.sendMessage(ChatColor.GREEN + "Set your own game mode to " + mode + " Mode");
                         } else if (args.length == 2) {
                             String pname = args[1];
-                            // Bukkit.getPlayer looks up online players only. An unknown name gives
-                            // null, and requireNonNull throws.
+                            // Bukkit.getPlayer looks up online players only; an unknown name was
+                            // answered above.
                             Player playerc = Bukkit.getPlayer(args[1]);
                             Objects.requireNonNull(playerc).setGameMode(gm);
                             sender.sendMessage(ChatColor.GREEN + "Set " + pname + "§a's game mode to " + mode + " Mode");

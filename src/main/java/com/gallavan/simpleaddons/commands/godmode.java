@@ -17,7 +17,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Toggles god and fly mode for players and clears god mode on join and quit.
+ * Toggles god and fly mode for players, clears god mode on join and quit, and fly mode on quit.
  */
 public class godmode implements Listener, CommandExecutor {
     /**
@@ -106,6 +106,7 @@ public class godmode implements Listener, CommandExecutor {
     @EventHandler
     public void onLeave(PlayerQuitEvent event){
         GODS.remove(event.getPlayer());
+        FLY.remove(event.getPlayer());
     }
 
 }

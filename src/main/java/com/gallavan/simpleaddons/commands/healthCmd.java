@@ -25,8 +25,8 @@ public class healthCmd implements CommandExecutor {
             Player player = (Player) sender;
 
             // This check runs before the command name is tested, so creative or spectator senders
-            // are refused for every command here, including heal or feed aimed at others.
-            if (player.getGameMode() == GameMode.CREATIVE || player.getGameMode() == GameMode.SPECTATOR) { //creative and spec check
+            // are refused every command aimed at themselves; heal or feed aimed at others still runs.
+            if ((player.getGameMode() == GameMode.CREATIVE || player.getGameMode() == GameMode.SPECTATOR) && args.length < 1) { //creative and spec check
                 player.sendMessage("You cannot be healed!");
                 return true;
             }
@@ -48,15 +48,16 @@ public class healthCmd implements CommandExecutor {
                             }
                         }
                     } else {
-                        // getPlayer returns null for a name with no online match. With assertions
-                        // disabled the assert is skipped and the next line throws
-                        // NullPointerException.
+                        // getPlayer returns null for a name with no online match.
                         playerf = Bukkit.getPlayer(args[0]);
-                        assert playerf != null;
-                        // Uses the attribute's default value, not its current value.
+                        if (playerf == null) {
+                            player.sendMessage(ChatColor.RED + "That player is not online or does not exist!");
+                            return true;
+                        }
+                        // Uses the attribute's current value, so a raised or lowered maximum counts.
                         // requireNonNull throws if the player has no max-health attribute.
                         double maxHealth = Objects.requireNonNull(playerf.getAttribute(Attribute.GENERIC_MAX_HEALTH))
-                                .getDefaultValue();// get max health
+                                .getValue();// get max health
                         // Both branches fully refill health and food. A player already at full
                         // health is only touched when food is below 20.
                         if (playerf.getHealth() != maxHealth) {//check if they have max health
@@ -76,7 +77,7 @@ public class healthCmd implements CommandExecutor {
                     }
                 } else if (args.length < 1) {
                     double maxHealth = Objects.requireNonNull(player.getAttribute(Attribute.GENERIC_MAX_HEALTH))
-                            .getDefaultValue();
+                            .getValue();
                     if (player.getHealth() != maxHealth) {
                         player.setHealth(maxHealth);
                         player.setFoodLevel(20);
@@ -106,10 +107,12 @@ public class healthCmd implements CommandExecutor {
                             }
                         }
                     } else {//not wildcard
-                        // An unmatched name gives null here; with assertions off, getFoodLevel
-                        // throws NullPointerException.
+                        // An unmatched name gives null here.
                         Player playerf = Bukkit.getPlayer(args[0]);//get player from command args
-                        assert playerf != null;
+                        if (playerf == null) {
+                            player.sendMessage(ChatColor.RED + "That player is not online or does not exist!");
+                            return true;
+                        }
                         if (playerf.getFoodLevel() != 20) {//if food level isnt 20
                             playerf.setFoodLevel(20);
                             playerf.sendMessage(ChatColor.GREEN + "You have been fed!");
@@ -131,7 +134,7 @@ public class healthCmd implements CommandExecutor {
             if (cmd.getName().equalsIgnoreCase("healme")) {
                 if (args.length < 1) {
                     double maxHealth = Objects.requireNonNull(player.getAttribute(Attribute.GENERIC_MAX_HEALTH))
-                            .getDefaultValue();
+                            .getValue();
                     if (player.getHealth() != maxHealth) {
                         player.setHealth(maxHealth);
                         player.setFoodLevel(20);

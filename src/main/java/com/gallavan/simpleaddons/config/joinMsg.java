@@ -12,13 +12,13 @@ public class joinMsg {
 
     /**
      * Replaces list with every line of the file, in order. The path is relative to the working
-     * directory and uses backslash separators. IOException propagates to the caller, and the
-     * stream is closed either way.
+     * directory and uses / separators, which every system reads. IOException propagates to the
+     * caller, and the stream is closed either way.
      */
     public void joinmessage() throws IOException {
 
         // Path to the file
-        String filename = ".\\plugins\\SimpleAddons\\joinmessage.txt";
+        String filename = "./plugins/SimpleAddons/joinmessage.txt";
 
             try (Stream<String> lines = Files.lines( Paths.get(filename))) {
                 list = lines.collect(Collectors.toList());

@@ -11,8 +11,8 @@ public class serverName {
 
     public static void setup(){
         // This is the same config.yml that saveDefaultConfig writes; the plugin is looked up by
-        // the name simpleaddons.
-        File file = new File(Bukkit.getServer().getPluginManager().getPlugin("simpleaddons").getDataFolder(), "config.yml");
+        // its name SimpleAddons.
+        File file = new File(Bukkit.getServer().getPluginManager().getPlugin("SimpleAddons").getDataFolder(), "config.yml");
 
         customFile = YamlConfiguration.loadConfiguration(file);
     }

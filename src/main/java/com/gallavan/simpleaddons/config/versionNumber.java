@@ -1,6 +1,8 @@
 package com.gallavan.simpleaddons.config;
 
-import java.io.File;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -10,9 +12,8 @@ public class versionNumber {
     private static FileConfiguration customFile;
 
     public static void setup(){
-        // Resolves to src/plugin.yml under the data folder; a missing file loads as an empty
-        // configuration.
-        File file = new File(Bukkit.getServer().getPluginManager().getPlugin("simpleaddons").getDataFolder(), "src/plugin.yml");
+        // Reads the plugin.yml inside the plugin's jar, where the version is.
+        Reader file = new InputStreamReader(Bukkit.getServer().getPluginManager().getPlugin("SimpleAddons").getResource("plugin.yml"), StandardCharsets.UTF_8);
 
         customFile = YamlConfiguration.loadConfiguration(file);
     }

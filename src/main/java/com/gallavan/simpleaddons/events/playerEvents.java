@@ -29,7 +29,7 @@ public class playerEvents extends getping implements Listener {
     final List<Player> GODS = godmode.GODS;
     // Join and leave messages (join also shows messages)
     @EventHandler
-    public void onPlayerJoin(PlayerJoinEvent event) throws InterruptedException {
+    public void onPlayerJoin(PlayerJoinEvent event) {
         // God mode is cleared on join and on quit, so it never carries over into a new session.
         GODS.remove(event.getPlayer());
         // Import the configs
@@ -46,16 +46,17 @@ public class playerEvents extends getping implements Listener {
 
         // Show the welcome messages if the config says so
         if (joinmsgon) {
-            // Sleeping blocks the thread running this event for one second before the welcome
-            // lines are sent. The ping was read before the wait.
-            Thread.sleep(1000);
-            player.sendMessage(ChatColor.GREEN + "Welcome to " + servername + "! :)");
-            player.sendMessage(ChatColor.GREEN + "Your ping is " + playerping + "");
-            if (onlineplayers == 1) {
-                player.sendMessage(ChatColor.RED + "You are the only player online!");
-            } else {
-                player.sendMessage(ChatColor.GREEN + "There are " + onlineplayers + " players online!");
-            }
+            // The welcome lines are sent one second (20 ticks) later by the scheduler, so the
+            // server goes on meanwhile. The ping was read before the wait.
+            Bukkit.getScheduler().runTaskLater(Objects.requireNonNull(Bukkit.getPluginManager().getPlugin("SimpleAddons")), () -> {
+                player.sendMessage(ChatColor.GREEN + "Welcome to " + servername + "! :)");
+                player.sendMessage(ChatColor.GREEN + "Your ping is " + playerping + "");
+                if (onlineplayers == 1) {
+                    player.sendMessage(ChatColor.RED + "You are the only player online!");
+                } else {
+                    player.sendMessage(ChatColor.GREEN + "There are " + onlineplayers + " players online!");
+                }
+            }, 20L);
         }
 
         // Shows if there is a new update
@@ -85,12 +86,11 @@ public class playerEvents extends getping implements Listener {
     public void onDamage(EntityDamageEvent event) {
         if (event.getEntity() instanceof Player) {
             if (GODS.contains(event.getEntity())) {
-                // Instead of taking damage, the player is reset to the attribute's default max
-                // health rather than its current value. The int cast drops any fraction, for
-                // example 20.0 becomes 20.
+                // Instead of taking damage, the player is reset to the attribute's current max
+                // health. The int cast drops any fraction, for example 20.0 becomes 20.
                 event.setCancelled(true);
-                // Get the default value of the players health and set it to that
-                int maxhealth = (int) Objects.requireNonNull(((Player) event.getEntity()).getAttribute(Attribute.GENERIC_MAX_HEALTH)).getDefaultValue();
+                // Get the max value of the players health and set it to that
+                int maxhealth = (int) Objects.requireNonNull(((Player) event.getEntity()).getAttribute(Attribute.GENERIC_MAX_HEALTH)).getValue();
                 ((Player) event.getEntity()).setHealth(maxhealth);
             }
         }

@@ -8,6 +8,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
     private static Server server;
@@ -15,6 +16,7 @@ public final class Bukkit {
     public static Server getServer() { return server; }
     public static void setServer(Server running) { server = running; }
     public static PluginManager getPluginManager() { return server.getPluginManager(); }
+    public static BukkitScheduler getScheduler() { return server.getScheduler(); }
     public static CommandSender getConsoleSender() { return server.getConsoleSender(); }
     public static Player getPlayer(String name) { return server.getPlayer(name); }
     public static Collection<Player> getOnlinePlayers() { return server.getOnlinePlayers(); }

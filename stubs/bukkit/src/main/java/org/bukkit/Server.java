@@ -23,6 +23,7 @@ import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
 
 public class Server {
     private final PrintStream out;
@@ -31,6 +32,7 @@ public class Server {
     private final Map<String, Player> players = new LinkedHashMap<>();
     private final Set<String> ops = new HashSet<>();
     private final PluginManager pluginManager = new PluginManager();
+    private final BukkitScheduler scheduler = new BukkitScheduler(this);
     private final CommandSender console = new CommandSender() {
         @Override
         public void sendMessage(String message) { print("[console] " + message); }
@@ -65,6 +67,7 @@ public class Server {
     public synchronized void print(String line) { out.println(line); }
 
     public PluginManager getPluginManager() { return pluginManager; }
+    public BukkitScheduler getScheduler() { return scheduler; }
     public CommandSender getConsoleSender() { return console; }
     public File getPluginsFolder() { return pluginsFolder; }
     public Player getPlayer(String name) { return players.get(name.toLowerCase()); }

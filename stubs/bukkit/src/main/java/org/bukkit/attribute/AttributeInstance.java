@@ -1,10 +1,10 @@
-// Stand-in for Bukkit's AttributeInstance: an attribute's default value.
+// Stand-in for Bukkit's AttributeInstance: an attribute's current value.
 package org.bukkit.attribute;
 
 public class AttributeInstance {
-    private final double defaultValue;
+    private final double value;
 
-    public AttributeInstance(double defaultValue) { this.defaultValue = defaultValue; }
+    public AttributeInstance(double value) { this.value = value; }
 
-    public double getDefaultValue() { return defaultValue; }
+    public double getValue() { return value; }
 }

@@ -53,6 +53,15 @@ public abstract class JavaPlugin {
     public Logger getLogger() { return Logger.getLogger(description.getName()); }
     public File getDataFolder() { return new File(getServer().getPluginsFolder(), description.getName()); }
 
+    // A file bundled with the plug-in, or null when it has none of that name.
+    public InputStream getResource(String name) {
+        try {
+            return new URL(resourceBase + name).openStream();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     // Null for a command that plugin.yml does not declare.
     public PluginCommand getCommand(String name) { return commands.get(name.toLowerCase()); }
 
