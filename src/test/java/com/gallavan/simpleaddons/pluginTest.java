@@ -59,11 +59,7 @@ class pluginTest extends serverHarness {
 
     @Test
     void theOwnVersionOnTheSiteIsNoUpdate() throws Exception {
-        int asked = updateRequests.get();
-        start(null);
-        for (int wait = 0; wait < 100 && updateRequests.get() == asked; wait++) {
-            Thread.sleep(50);
-        }
+        startAndAwaitUpdateCheck();
         Thread.sleep(300);
         assertFalse(main.update);
         assertEquals(List.of("[join] §eAlex§e just joined awesome server! Go say hi!",

@@ -23,7 +23,7 @@ import stubserver.Console;
 // The update check asks a site on this machine, which answers latestVersion.
 abstract class serverHarness {
     static volatile String latestVersion = "1.0";
-    static final AtomicInteger updateRequests = new AtomicInteger();
+    private static final AtomicInteger updateRequests = new AtomicInteger();
 
     static {
         try {
@@ -51,12 +51,8 @@ abstract class serverHarness {
 
     @BeforeEach
     void startWithPlayers() throws Exception {
-        int asked = updateRequests.get();
-        start(null);
         // The site answers this server's update check before a test can change latestVersion
-        for (int wait = 0; wait < 100 && updateRequests.get() == asked; wait++) {
-            Thread.sleep(50);
-        }
+        startAndAwaitUpdateCheck();
         joins = run("join Steve 151", "op Steve", "join Alex 150");
     }
 
@@ -72,6 +68,15 @@ abstract class serverHarness {
         console = Console.start(dir, new PrintStream(output, true, StandardCharsets.UTF_8), loader,
                 Collections.list(loader.getResources("plugin.yml")));
         return printedSince(from);
+    }
+
+    // Starts a server with no config.yml yet and waits until the site has answered its update check
+    void startAndAwaitUpdateCheck() throws Exception {
+        int asked = updateRequests.get();
+        start(null);
+        for (int wait = 0; wait < 100 && updateRequests.get() == asked; wait++) {
+            Thread.sleep(50);
+        }
     }
 
     // Runs console actions and returns the lines they printed

@@ -42,7 +42,7 @@ public class gamemodeCmd implements CommandExecutor {
                         sender.sendMessage(ChatColor.RED + "That player is not online or does not exist!");
                         return true;
                     }
-                    if (!Objects.requireNonNull(target).getGameMode().equals(gm)) {
+                    if (!target.getGameMode().equals(gm)) {
                         if (args.length == 1) {
                             player.setGameMode(gm);
                             sender.sendMessage(ChatColor.GREEN + "Set your own game mode to " + mode + " Mode");

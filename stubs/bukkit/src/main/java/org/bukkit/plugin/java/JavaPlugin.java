@@ -82,11 +82,12 @@ public abstract class JavaPlugin {
     public void saveDefaultConfig() {
         File file = new File(getDataFolder(), "config.yml");
         if (file.exists()) { return; }
-        try (InputStream bundled = new URL(resourceBase + "config.yml").openStream()) {
+        try (InputStream bundled = getResource("config.yml")) {
+            if (bundled == null) { throw new IllegalArgumentException("The embedded resource 'config.yml' cannot be found"); }
             file.getParentFile().mkdirs();
             Files.copy(bundled, file.toPath());
         } catch (IOException e) {
-            throw new IllegalArgumentException("The embedded resource 'config.yml' cannot be found", e);
+            throw new UncheckedIOException(e);
         }
     }
 }
