@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Extends playermethods to call isPlayerOffline directly.
+ * Extends playermethods to call isPlayerOnline directly.
  */
 public class universalCmd extends playermethods implements CommandExecutor {
     private main plugin;
@@ -68,8 +68,7 @@ public class universalCmd extends playermethods implements CommandExecutor {
                 sender.sendMessage("/online [player]");//show command usage
             } else if (args.length ==1 ) {//if only 1 argument
                 String playercmdname = args[0];//get player
-                // A true result from isPlayerOffline is reported as online.
-                if(isPlayerOffline(playercmdname)){//method, returns bool
+                if(isPlayerOnline(playercmdname)){//method, returns bool
                     sender.sendMessage(ChatColor.GREEN + "" + playercmdname + " is online!");//message to say they are online
                 }else{
                     sender.sendMessage("" + ChatColor.RED + playercmdname + " is offline!");//message to say they are offline

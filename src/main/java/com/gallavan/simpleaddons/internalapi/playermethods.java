@@ -7,7 +7,7 @@ public class playermethods {
     /**
      * Returns true when Bukkit.getPlayer finds a player with this name.
      */
-    public static boolean isPlayerOffline(@NotNull String name){
+    public static boolean isPlayerOnline(@NotNull String name){
         return Bukkit.getPlayer(name) != null;
     }
 }
