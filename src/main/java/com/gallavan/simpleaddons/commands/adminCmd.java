@@ -40,9 +40,9 @@ public class adminCmd implements CommandExecutor {
                 ItemStack item = player.getInventory().getItemInMainHand();
                 // Durability is the damage the item has taken, so 0 is fully repaired.
                 @SuppressWarnings("deprecation")
-                short maxDurab = 0;
+                short noDamage = 0;
 
-                item.setDurability(maxDurab);
+                item.setDurability(noDamage);
 
             }
             else if (cmd.getName().equalsIgnoreCase("adminwand")) {

@@ -13,9 +13,9 @@ public class versionNumber {
 
     public static void setup(){
         // Reads the plugin.yml inside the plugin's jar, where the version is.
-        Reader file = new InputStreamReader(Bukkit.getServer().getPluginManager().getPlugin("SimpleAddons").getResource("plugin.yml"), StandardCharsets.UTF_8);
+        Reader reader = new InputStreamReader(Bukkit.getServer().getPluginManager().getPlugin("SimpleAddons").getResource("plugin.yml"), StandardCharsets.UTF_8);
 
-        customFile = YamlConfiguration.loadConfiguration(file);
+        customFile = YamlConfiguration.loadConfiguration(reader);
     }
 
     public static FileConfiguration get(){
