@@ -1,7 +1,5 @@
 package com.gallavan.simpleaddons.commands;
 
-import java.util.Objects;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.GameMode;
@@ -48,10 +46,7 @@ public class gamemodeCmd implements CommandExecutor {
                             sender.sendMessage(ChatColor.GREEN + "Set your own game mode to " + mode + " Mode");
                         } else if (args.length == 2) {
                             String pname = args[1];
-                            // Bukkit.getPlayer looks up online players only; an unknown name was
-                            // answered above.
-                            Player playerc = Bukkit.getPlayer(args[1]);
-                            Objects.requireNonNull(playerc).setGameMode(gm);
+                            target.setGameMode(gm);
                             sender.sendMessage(ChatColor.GREEN + "Set " + pname + "§a's game mode to " + mode + " Mode");
                         } else {
                             sender.sendMessage("/gamemode [mode] [player]");

@@ -31,8 +31,7 @@ public class inventoryEvents extends godmode implements Listener {
         Item item = event.getItemDrop();
         ItemStack itemstack = item.getItemStack();
         Player player = event.getPlayer();
-        Material arrow = Material.SPECTRAL_ARROW;
-        if (itemstack.getType() == arrow) {
+        if (itemstack.getType() == Material.SPECTRAL_ARROW) {
             // Only a spectral arrow whose display name matches exactly, gold colour code included,
             // is treated as the wand. requireNonNull throws if the stack has no meta.
             if (Objects.requireNonNull(itemstack.getItemMeta()).getDisplayName().equals("§6Admin Wand")) {
@@ -113,14 +112,13 @@ public class inventoryEvents extends godmode implements Listener {
                         }
                 } else if (itemType == Material.ELYTRA) {
                     playergamemode = false;
-                    boolean b;
                     // Toggle fly mode
                     player.closeInventory();
                     // Toggle by list membership, then report the state as it is after the toggle.
                     if (FLY.contains(player)) {
                         FLY.remove(player);
                     } else {
-                        b = FLY.add(player);
+                        FLY.add(player);
                     }
                     player.sendMessage("§cFly mode " + (FLY.contains(player) ? "§aenabled" : "§cdisabled") + ".");
 
@@ -147,12 +145,11 @@ public class inventoryEvents extends godmode implements Listener {
                 } else if (itemType == Material.ENCHANTED_GOLDEN_APPLE){
                     player.closeInventory();
                     playergamemode = false;
-                    boolean b;
                     // Toggle god mode
                     if (GODS.contains(player)) {
                         GODS.remove(player);
                     } else {
-                        b = GODS.add(player);
+                        GODS.add(player);
                     }
                     player.sendMessage("§aGod mode " + (GODS.contains(player) ? "§aenabled" : "§cdisabled") + ".");
 

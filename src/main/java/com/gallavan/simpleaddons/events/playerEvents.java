@@ -101,8 +101,7 @@ public class playerEvents extends getping implements Listener {
         Player player = event.getPlayer();
         // if a player attempts to move while in afk mode, it will toggle it off
         if (playerCmd.afkplayers.contains(player)) {
-            Player sender = event.getPlayer();
-            afk.afktoggle(player, sender);
+            afk.afktoggle(player, player);
         }
     }
 }
